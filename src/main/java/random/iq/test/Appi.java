@@ -62,6 +62,9 @@ public class Appi extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		Stt.xx.mAi = mEditA.getText().toString();
+		Stt.xx.mBi = mEditB.getText().toString();
+		Stt.xx.mCi = mEditC.getText().toString();
 		savep();
 	}
 
@@ -84,7 +87,9 @@ public class Appi extends Activity implements View.OnClickListener {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-		setContentView(R.layout.appi);
+		// Inflated once, so the fields keep what was typed across a pause.
+		if (mEditA == null)
+			setContentView(R.layout.appi);
 		mEditA = (EditText) findViewById(R.id.nik);
 		mEditB = (EditText) findViewById(R.id.country);
 		mEditC = (EditText) findViewById(R.id.city);
@@ -159,8 +164,9 @@ public class Appi extends Activity implements View.OnClickListener {
 					+ Stt.xx.mEi + (char) 1;
 			// Encode the record: invert each byte up to the tenth separator,
 			// append the checksum, then swap bit pairs and nibbles into hex.
-			char[] str1 = new char[128];
-			int L = 128;
+			// Room for the whole record and up to ten checksum digits.
+			char[] str1 = new char[st.length() + 10];
+			int L = st.length();
 			int i1 = 0;
 			int m = 0;
 			for (i = 0; i < L; i++) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,7 @@ public class AppTest {
 
 	App app;
 	Intent asked;
+	ActivityController<Appi> fc;
 
 	/** Starts the app as Android does, from its launcher intent. */
 	@Before
@@ -42,7 +44,8 @@ public class AppTest {
 	Appi form() {
 		app.hv.performClick();
 		asked = shadowOf(app).getNextStartedActivity();
-		return Robolectric.buildActivity(Appi.class, asked).setup().get();
+		fc = Robolectric.buildActivity(Appi.class, asked).setup();
+		return fc.get();
 	}
 
 	void fill(Appi f, String... s) {
@@ -85,6 +88,13 @@ public class AppTest {
 		Intent v = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, v.getAction());
 		assertEquals(url, v.getDataString());
+		// A record past 128 chars is encoded whole: 143 chars and 5 checksum digits.
+		f = form();
+		fill(f, "Maximilian Alexander Oppenheimer-Smith", "United Kingdom of Great Britain",
+				"Llanfairpwllgwyngyll", "1990", "maximilian.oppenheimer@example.com");
+		f.findViewById(R.id.cbir).performClick();
+		f.findViewById(R.id.solvez).performClick();
+		assertEquals(app.getString(R.string.urls).length() + 2 * (143 + 5), Stt.xx.sstr.length());
 	}
 
 	void refused(Appi f) {
@@ -111,6 +121,10 @@ public class AppTest {
 	public void back() {
 		Appi f = form();
 		fill(f, "Al", "UK", "Oslo", "1990", "a@b.c");
+		// Leaving the form for a moment keeps what was typed.
+		fc.pause().stop().restart().start().resume();
+		assertEquals("Oslo", text(f, R.id.city));
+		assertEquals("a@b.c", text(f, R.id.eme));
 		f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		f.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		close(f);
