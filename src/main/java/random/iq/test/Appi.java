@@ -151,15 +151,13 @@ public class Appi extends Activity implements View.OnClickListener {
 			validState = 0;
 		}
 		if (validState == 0) {
-			String mData = new String();
-			String st = "";
 			// sstr is both the prefix of the record and, below, the place the result is stored.
-			st = Stt.xx.sstr;
+			String st = Stt.xx.sstr;
 			int i = 0, j = 0, u0 = 0;
 			st = st + Stt.xx.mAi + (char) 1
 					+ Stt.xx.mBi + (char) 1
 					+ Stt.xx.mCi + (char) 1 + (char) 25
-					+ (char) (Stt.xx.cbs + (int) 2)
+					+ (char) (Stt.xx.cbs + 2)
 					+ (char) 1 + Stt.xx.mDi + (char) 1
 					+ Stt.xx.mEi + (char) 1;
 			// Encode the record: invert each byte up to the tenth separator,
@@ -185,33 +183,25 @@ public class Appi extends Activity implements View.OnClickListener {
 				}
 			}
 
-			String s0 = new String("");
-			new String();
+			String s0 = "";
 			// The decimal digits of the sum go right after the tenth separator and are not
 			// inverted.
-			String s1 = String.valueOf((int) i1);
+			String s1 = String.valueOf(i1);
 			L = s1.length();
 			for (i = 0; i < L; i++) {
-				str1[j + i + 1] = (char) s1.charAt(i);
+				str1[j + i + 1] = s1.charAt(i);
 			}
 			L = j + 1 + L;
-			int one = 85;
-			int two = 170;
-			int sh = 1;
-			int dx = 0xF;
-			int sh1 = 4;
 			for (i = 0; i < L; i++) {
 				// Even and odd bits swap, then nibbles swap, e.g. 0xB4 to 0x78 to 0x87.
-				j = (int) ((one & str1[i]) << sh) | ((two & str1[i]) >> sh);
-				u0 = ((j & dx) << sh1) | ((j & (dx << sh1)) >> sh1);
+				j = ((0x55 & str1[i]) << 1) | ((0xAA & str1[i]) >> 1);
+				u0 = ((j & 0xF) << 4) | ((j & 0xF0) >> 4);
 				// Pads to two hex digits so every byte takes exactly two characters.
-				if (Integer.toString((u0), 16).length() == 1)
+				if (Integer.toString(u0, 16).length() == 1)
 					s0 = s0 + "0";
-				s0 = s0 + Integer.toString((u0), 16);
+				s0 = s0 + Integer.toString(u0, 16);
 			}
-			s1 = new String(getString(R.string.urls));
-			Stt.xx.sstr = "";
-			Stt.xx.sstr = s1 + s0;
+			Stt.xx.sstr = getString(R.string.urls) + s0;
 		}
 	}
 
