@@ -84,9 +84,6 @@ public class Appi extends Activity implements View.OnClickListener {
 		restop();
 		// Cached once so tst does not call length() inside its inner loop.
 		stle = allowedChars.length();
-		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().setSoftInputMode(
-				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		// Inflated once, so the fields keep what was typed across a pause.
 		if (mEditA == null)
 			setContentView(R.layout.appi);
