@@ -18,7 +18,7 @@ public class Appi extends Activity implements View.OnClickListener {
 	 * Stored values overwrite Stt.xx fields; a missing key (null) keeps the current value.
 	 */
 	protected void restop() {
-		SharedPreferences s = getPreferences(0);
+		SharedPreferences s = getPreferences(MODE_PRIVATE);
 		String s1 = s.getString("mAi", null);
 		if (s1 != null) {
 			Stt.xx.mAi = s1;
@@ -50,7 +50,7 @@ public class Appi extends Activity implements View.OnClickListener {
 	 * Keys must match those read in restop. Only the first three fields are saved.
 	 */
 	protected void savep() {
-		SharedPreferences.Editor e = getPreferences(0).edit();
+		SharedPreferences.Editor e = getPreferences(MODE_PRIVATE).edit();
 		e.putString("mAi", Stt.xx.mAi);
 		e.commit();
 		e.putString("mBi", Stt.xx.mBi);
