@@ -214,26 +214,24 @@ public class Appi extends Activity implements View.OnClickListener {
 	 * An empty string passes; a char outside allowedChars stops the scan.
 	 */
 	public boolean tst(String text) {
-		 {
-			boolean boolResult = true;
-			for (int i = 0, length = text.length(); i < length; i++) {
-				boolean boolFound = true;
-				for (int j = 0; j < stle; j++) {
-					if (text.charAt(i) == allowedChars.charAt(j)) {
-						boolFound = false;
-						j = stle;
-					}
-				}
-				if (boolFound == true) {
-					boolResult = false;
-					i = length;
+		boolean boolResult = true;
+		for (int i = 0, length = text.length(); i < length; i++) {
+			boolean notFound = true;
+			for (int j = 0; j < stle; j++) {
+				if (text.charAt(i) == allowedChars.charAt(j)) {
+					notFound = false;
+					j = stle;
 				}
 			}
-			if (agreeCheckBox.isChecked()) {
-				return boolResult;
-			} else {
-				return false;
+			if (notFound) {
+				boolResult = false;
+				i = length;
 			}
+		}
+		if (agreeCheckBox.isChecked()) {
+			return boolResult;
+		} else {
+			return false;
 		}
 	}
 }
